@@ -1,0 +1,3 @@
+package creation
+
+class CreationExtrasHolder

@@ -1,0 +1,3 @@
+package dependency
+
+typealias LazyProvider = Lazy<Any?>

@@ -1,0 +1,5 @@
+package integrity
+
+import android.content.Context
+
+class IntegrityHolder(val contextHolder: Lazy<Context>)

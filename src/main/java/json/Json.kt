@@ -1,0 +1,3 @@
+package json
+
+typealias JsonNode = kotlinx.serialization.json.JsonElement

@@ -1,0 +1,3 @@
+package lazylist
+
+class ListScope

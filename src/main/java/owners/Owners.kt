@@ -1,0 +1,15 @@
+package owners
+
+class TrackedLifecycle {
+    val observers = ArrayList<TrackedOwnerObserver>()
+
+    fun a(observer: TrackedOwnerObserver) {
+        observers.add(observer)
+    }
+}
+
+class TrackedOwner {
+    val lifecycle = TrackedLifecycle()
+}
+
+class TrackedOwnerObserver(val owner: TrackedOwner, val caseIndex: Int)

@@ -1,0 +1,6 @@
+package share
+
+import android.app.Activity
+import android.content.Context
+
+class ShareContextHolder(val context: Context, val activity: Activity?)

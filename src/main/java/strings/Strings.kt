@@ -1,0 +1,5 @@
+package strings
+
+object TextHelpers {
+    fun concat(a: String, b: String) = a + b
+}

@@ -1,0 +1,4 @@
+// Stand-in for Stripe's Android SDK (not served).
+package com.stripe.android.model
+
+class StripeIntent
