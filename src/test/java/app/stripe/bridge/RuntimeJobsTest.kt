@@ -58,6 +58,16 @@ class RuntimeJobsTest {
     }
 
     @Test
+    fun cancelledEffectJobAddsNothingToTheCause() {
+        val loop = RecomposeLoop().apply { effectJob = Job() }
+        val cause = IllegalStateException("stop")
+        DelegatingFunction1(loop, 10).invoke(cause)
+        assertEquals(LoopState.ShutDown, loop.stateFlow.getValue())
+        assertSame(cause, loop.closeCause)
+        assertEquals(0, cause.suppressed.size)
+    }
+
+    @Test
     fun shutdownWithoutAJobIsImmediate() {
         val loop = RecomposeLoop()
         val cause = IllegalStateException("stop")
