@@ -58,7 +58,7 @@ import handlers.DelegatingHandler
 
 import json.JsonNode
 
-import kotlin.jvm.internal.x_2
+import kotlin.jvm.internal.Ref
 
 import lazylist.ListScope
 
@@ -154,7 +154,7 @@ class DelegatingFunction1(@JvmField val target: kotlin.Any?, @JvmField val caseI
             8 ->
                 {
                     val node = (input as JsonNode)
-                    (target as x_2).a = node
+                    (target as Ref.ObjectRef<JsonNode?>).element = node
                     return UnitValue.INSTANCE
                 }
             9 ->

@@ -2,7 +2,7 @@ package app.stripe.bridge
 
 import descriptors.*
 import encoding.JsonTreeWriter
-import kotlin.jvm.internal.x_2
+import kotlin.jvm.internal.Ref
 import kotlinx.serialization.json.JsonPrimitive
 import model.SerializedRecord
 import org.junit.Assert.*
@@ -70,8 +70,8 @@ class SerializationJobsTest {
         writer.tagStack += listOf("outer", "inner")
         DelegatingFunction1(writer, 7).invoke(node)
         assertEquals(mapOf("inner" to node), writer.content)
-        val holder = x_2()
+        val holder = Ref.ObjectRef<Any?>()
         DelegatingFunction1(holder, 8).invoke(node)
-        assertSame(node, holder.a)
+        assertSame(node, holder.element)
     }
 }
