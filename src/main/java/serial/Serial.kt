@@ -1,7 +1,5 @@
 package serial
 
-class BaseClass(val type: Class<*>) {
-    fun c(): String = type.simpleName
-}
+import kotlin.reflect.KClass
 
-class PolymorphicCodec(val baseClass: BaseClass, val classAnnotations: List<Any?>)
+class PolymorphicCodec(val baseClass: KClass<*>, val classAnnotations: List<Any?>)

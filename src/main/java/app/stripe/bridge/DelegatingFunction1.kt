@@ -112,9 +112,9 @@ class DelegatingFunction1(@JvmField val target: kotlin.Any?, @JvmField val caseI
                     // Adding "type" before "value" fixes their element indices at 0 and 1.
                     DescriptorBuilder.addElement(buildClassSerialDescriptor, "type", PrimitiveDescriptors.TYPE_NAME)
                     val serializer = (target as PolymorphicCodec)
-                    // The name embeds the base class. For example, if baseClass.c() gives "Shape",
+                    // The name embeds the base class. For example, if baseClass.simpleName is "Shape",
                     // the name is "kotlinx.serialization.Polymorphic<Shape>".
-                    DescriptorBuilder.addElement(buildClassSerialDescriptor, "value", DescriptorFactory.descriptorOf("kotlinx.serialization.Polymorphic<" + serializer.baseClass.c() + ">", ElementKinds.VALUE, arrayOfNulls<Descriptor>(0)))
+                    DescriptorBuilder.addElement(buildClassSerialDescriptor, "value", DescriptorFactory.descriptorOf("kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">", ElementKinds.VALUE, arrayOfNulls<Descriptor>(0)))
                     // This replaces the builder's annotations rather than merging with them.
                     buildClassSerialDescriptor.annotations = serializer.classAnnotations
                     return UnitValue.INSTANCE

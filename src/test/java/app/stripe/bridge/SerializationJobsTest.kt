@@ -3,36 +3,37 @@ package app.stripe.bridge
 import descriptors.*
 import encoding.JsonTreeWriter
 import kotlin.jvm.internal.Ref
+import kotlin.reflect.KClass
 import kotlinx.serialization.json.JsonPrimitive
 import model.SerializedRecord
 import org.junit.Assert.*
 import org.junit.Test
-import serial.BaseClass
 import serial.PolymorphicCodec
 import support.*
 
 class SerializationJobsTest {
     class Shape
 
-    private fun polymorphic(base: Class<*>) = DelegatingFunction0(PolymorphicCodec(BaseClass(base), listOf("note")), 5).invoke() as ContextDescriptor
+    private fun polymorphic(base: KClass<*>) = DelegatingFunction0(PolymorphicCodec(base, listOf("note")), 5).invoke() as ContextDescriptor
 
-    private fun original(base: Class<*> = Shape::class.java) = polymorphic(base).original as BuiltDescriptor
+    private fun original(base: KClass<*> = Shape::class) = polymorphic(base).original as BuiltDescriptor
 
     @Test
     fun polymorphicDescriptorHasTypeAndValueElementsForItsBaseClass() {
-        val descriptor = polymorphic(Shape::class.java)
+        val descriptor = polymorphic(Shape::class)
         val original = descriptor.original as BuiltDescriptor
         assertEquals("kotlinx.serialization.Polymorphic", descriptor.name())
         assertEquals(listOf("type", "value"), original.elementNames)
         assertEquals(listOf("kotlin.String", "kotlinx.serialization.Polymorphic<Shape>"), original.elementDescriptors.map { it.name() })
         assertEquals(listOf("note"), original.annotations)
-        assertNotEquals(descriptor, ContextDescriptor(original, BaseClass(Shape::class.java)))
+        assertEquals(descriptor, ContextDescriptor(original, Shape::class))
+        assertNotEquals(descriptor, ContextDescriptor(original, Number::class))
     }
 
     @Test
     fun hashFollowsNameParametersAndElements() {
         assertEquals(DelegatingFunction0(original(), 7).invoke(), DelegatingFunction0(original(), 7).invoke())
-        assertNotEquals(DelegatingFunction0(original(), 7).invoke(), DelegatingFunction0(original(Number::class.java), 7).invoke())
+        assertNotEquals(DelegatingFunction0(original(), 7).invoke(), DelegatingFunction0(original(Number::class), 7).invoke())
     }
 
     @Test
