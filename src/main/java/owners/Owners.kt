@@ -3,7 +3,7 @@ package owners
 class TrackedLifecycle {
     val observers = ArrayList<TrackedOwnerObserver>()
 
-    fun a(observer: TrackedOwnerObserver) {
+    fun addObserver(observer: TrackedOwnerObserver) {
         observers.add(observer)
     }
 }

@@ -94,7 +94,7 @@ class DelegatingFunction0(@JvmField val target: kotlin.Any?, @JvmField val caseI
             2 ->
                 {
                     val owner = (target as TrackedOwner)
-                    owner.lifecycle.a(TrackedOwnerObserver(owner, 0))
+                    owner.lifecycle.addObserver(TrackedOwnerObserver(owner, 0))
                     return UnitValue.INSTANCE
                 }
             // contextHolder.value must be an Application; any other Context throws
