@@ -1,8 +1,6 @@
 package app.stripe.bridge
 
-import android.app.Activity
 import android.app.Application
-import android.content.Context
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.h0_2
@@ -39,12 +37,10 @@ import com.stripe.android.paymentsheet.flowcontroller.FlowControllerFactory
 import com.stripe.android.paymentsheet.navigation.NavigationHandler
 
 import connection.Connection
-import connection.ConnectionListener
 
 import coroutines.CancellationExceptions
 import coroutines.DeferredHandle
 import coroutines.PendingContinuation
-import coroutines.ResumableContinuation
 
 import descriptors.BuiltDescriptor
 import descriptors.ContextDescriptor
@@ -77,8 +73,6 @@ import strings.TextHelpers
 
 import support.DescriptorHashing
 
-import java.util.ArrayList
-
 /** Runs one of several captured no-argument operations on [target], chosen by [caseIndex]. */
 class DelegatingFunction0(@JvmField val target: kotlin.Any?, @JvmField val caseIndex: Int) : Invokable {
     /**
@@ -105,7 +99,7 @@ class DelegatingFunction0(@JvmField val target: kotlin.Any?, @JvmField val caseI
                     // Listeners are told in list order. A listener must not add or remove
                     // listeners during onOpen, because changing an ArrayList while iterating it
                     // throws ConcurrentModificationException.
-                    for (listener in (target as Connection).listeners as ArrayList<ConnectionListener>) listener.onOpen()
+                    for (listener in (target as Connection).listeners) listener.onOpen()
                     return UnitValue.INSTANCE
                 }
             5 ->
@@ -121,15 +115,12 @@ class DelegatingFunction0(@JvmField val target: kotlin.Any?, @JvmField val caseI
                 }
             6 ->
                 {
-                    val serializer = SerializedRecord.Companion.serializer()
-                    val record = (target as SerializedRecord)
-                    val json = JsonProvider.json
                     // The record is encoded with its companion serializer through the shared
                     // JsonProvider.json instance.
-                    return json.encode(serializer, record)
+                    return JsonProvider.json.encode(SerializedRecord.serializer(), target as SerializedRecord)
                 }
             // The hash covers both the descriptor and its parameterDescriptors.
-            7 -> return DescriptorHashing.hashCodeOf((target as BuiltDescriptor), (target as BuiltDescriptor).parameterDescriptors)
+            7 -> return DescriptorHashing.hashCodeOf((target as BuiltDescriptor), target.parameterDescriptors)
             8 ->
                 {
                     val loop = (target as RecomposeLoop)
@@ -143,7 +134,7 @@ class DelegatingFunction0(@JvmField val target: kotlin.Any?, @JvmField val caseI
                     // The continuation is resumed after stateLock is released, so resumeWith never
                     // runs while the lock is held. Null means no awaiter is pending.
                     if (continuation != null) {
-                        (continuation as ResumableContinuation).resumeWith(UnitValue.INSTANCE)
+                        continuation.resumeWith(UnitValue.INSTANCE)
                     }
                     return UnitValue.INSTANCE
                 }
@@ -153,8 +144,7 @@ class DelegatingFunction0(@JvmField val target: kotlin.Any?, @JvmField val caseI
                     // The activity is preferred; holder.context is used only when the activity is
                     // null. For example, package "com.example.app" gives
                     // "com.example.app.flutter.share_provider".
-                    val activityContext: Context? = holder.activity as Activity?
-                    return TextHelpers.concat((activityContext ?: holder.context as Context).packageName, ".flutter.share_provider")
+                    return TextHelpers.concat((holder.activity ?: holder.context).packageName, ".flutter.share_provider")
                 }
             10 ->
                 {

@@ -130,8 +130,7 @@ class DelegatingFunction1(@JvmField val target: kotlin.Any?, @JvmField val caseI
             5 ->
                 {
                     val buildSerialDescriptor = (input as DescriptorBuilder)
-                    val annotations = (target as AnnotationsHolder).annotationList as List<Any?>
-                    buildSerialDescriptor.annotations = annotations
+                    buildSerialDescriptor.annotations = (target as AnnotationsHolder).annotationList
                     return UnitValue.INSTANCE
                 }
             6 ->
