@@ -98,25 +98,25 @@ class DelegatingFunction1(@JvmField val target: kotlin.Any?, @JvmField val caseI
             1 -> return (target as IndexedLookup).lookup((input as Int))
             2 ->
                 {
-                    val it = (input as ConnectionException)
+                    val error = (input as ConnectionException)
                     val connection = (target as Connection)
                     // The error is stored before handleError runs, so the handler can read it from
                     // the connection.
-                    connection.error = it
+                    connection.error = error
                     connection.handleError()
                     return UnitValue.INSTANCE
                 }
             3 ->
                 {
-                    val buildClassSerialDescriptor = (input as DescriptorBuilder)
+                    val builder = (input as DescriptorBuilder)
                     // Adding "type" before "value" fixes their element indices at 0 and 1.
-                    DescriptorBuilder.addElement(buildClassSerialDescriptor, "type", PrimitiveDescriptors.TYPE_NAME)
+                    DescriptorBuilder.addElement(builder, "type", PrimitiveDescriptors.TYPE_NAME)
                     val serializer = (target as PolymorphicCodec)
                     // The name embeds the base class. For example, if baseClass.simpleName is "Shape",
                     // the name is "kotlinx.serialization.Polymorphic<Shape>".
-                    DescriptorBuilder.addElement(buildClassSerialDescriptor, "value", DescriptorFactory.descriptorOf("kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">", ElementKinds.VALUE, arrayOfNulls<Descriptor>(0)))
+                    DescriptorBuilder.addElement(builder, "value", DescriptorFactory.descriptorOf("kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">", ElementKinds.VALUE, arrayOfNulls<Descriptor>(0)))
                     // This replaces the builder's annotations rather than merging with them.
-                    buildClassSerialDescriptor.annotations = serializer.classAnnotations
+                    builder.annotations = serializer.classAnnotations
                     return UnitValue.INSTANCE
                 }
             4 ->
@@ -129,8 +129,8 @@ class DelegatingFunction1(@JvmField val target: kotlin.Any?, @JvmField val caseI
                 }
             5 ->
                 {
-                    val buildSerialDescriptor = (input as DescriptorBuilder)
-                    buildSerialDescriptor.annotations = (target as AnnotationsHolder).annotationList
+                    val builder = (input as DescriptorBuilder)
+                    builder.annotations = (target as AnnotationsHolder).annotationList
                     return UnitValue.INSTANCE
                 }
             6 ->
@@ -167,7 +167,7 @@ class DelegatingFunction1(@JvmField val target: kotlin.Any?, @JvmField val caseI
                     val cause = (input as Throwable?)
                     // A cancellation exception is created even when cause is null, so a normal
                     // completion still carries a message.
-                    val it = CancellationExceptions.create("Recomposer effect job completed", cause)
+                    val cancellation = CancellationExceptions.create("Recomposer effect job completed", cause)
                     // All of the shutdown bookkeeping happens under stateLock, so state and
                     // closeCause change together. With a live effectJob the state moves to
                     // ShuttingDown, the job is cancelled and awaitingWork is cleared. Without a
@@ -176,13 +176,13 @@ class DelegatingFunction1(@JvmField val target: kotlin.Any?, @JvmField val caseI
                         val job = loop.effectJob
                         if (job != null) {
                             loop.stateFlow.replaceState(null, LoopState.ShuttingDown)
-                            job.cancel(it)
+                            job.cancel(cancellation)
                             loop.awaitingWork = null
                             // The completion handler gets the original cause, not the wrapping
                             // exception.
                             job.invokeOnCompletion(DelegatingHandler(4, loop, cause))
                         } else {
-                            loop.closeCause = it
+                            loop.closeCause = cancellation
                             loop.stateFlow.replaceState(null, LoopState.ShutDown)
                         }
                     }
