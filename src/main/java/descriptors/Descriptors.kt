@@ -1,6 +1,7 @@
 package descriptors
 
 import support.DescriptorElements
+import kotlin.reflect.KClass
 
 interface Descriptor {
     fun name(): String
@@ -36,4 +37,4 @@ class BuiltDescriptor(
 }
 
 /** Ties a descriptor to the base class it serves, so that equal originals for other classes differ. */
-data class ContextDescriptor(val original: Descriptor, val baseClass: Any) : Descriptor by original
+data class ContextDescriptor(val original: Descriptor, val baseClass: KClass<*>) : Descriptor by original
