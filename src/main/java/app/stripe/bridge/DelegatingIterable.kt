@@ -21,7 +21,7 @@ class DelegatingIterable(@JvmField val target: kotlin.Any?, @JvmField val caseIn
             0 -> return ValueSequenceIterator((target as ValueSequence))
             1 -> return WrappingIterator((target as DescriptorElements))
             2 -> return PrimitiveArrayIterator((target as ByteArray), 1)
-            else -> return WrappingIterator(kotlin.jvm.internal.iterator((target as com.stripe.android.paymentsheet.navigation.c_2).b as kotlin.Array<Any?>))
+            else -> return WrappingIterator(kotlin.jvm.internal.iterator((target as com.stripe.android.paymentsheet.navigation.c_2).b))
         }
     }
 }
